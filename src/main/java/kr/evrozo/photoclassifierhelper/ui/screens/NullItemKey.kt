@@ -1,0 +1,8 @@
+package kr.evrozo.photoclassifierhelper.ui.screens
+
+/**
+ * Returns null for every argument, whatever is passed in.
+ */
+internal object NullItemKey : (Any?) -> Any? {
+    override fun invoke(ignored: Any?): Any? = null
+}
