@@ -9,22 +9,22 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PhotoDao {
-    @Query("SELECT * FROM photo_entries ORDER BY capturedAt DESC")
+    @Query("SELECT * FROM photos ORDER BY capturedAt DESC")
     fun observeAll(): Flow<List<PhotoEntryEntity>>
 
     /**
      * Newest capture first, like observeAll. In SQLite, a negative limit means no limit.
      */
-    @Query("SELECT * FROM photo_entries ORDER BY capturedAt DESC LIMIT :limit")
+    @Query("SELECT * FROM photos ORDER BY capturedAt DESC LIMIT :limit")
     fun observeRecent(limit: Int): Flow<List<PhotoEntryEntity>>
 
     /**
      * Emits null while no row has this id, and emits again when the row changes.
      */
-    @Query("SELECT * FROM photo_entries WHERE id = :id")
+    @Query("SELECT * FROM photos WHERE id = :id")
     fun observeById(id: Long): Flow<PhotoEntryEntity?>
 
-    @Query("SELECT * FROM photo_entries WHERE id = :id")
+    @Query("SELECT * FROM photos WHERE id = :id")
     suspend fun getById(id: Long): PhotoEntryEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

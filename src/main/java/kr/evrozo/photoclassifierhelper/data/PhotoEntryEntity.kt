@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 /**
  * userTags is stored as one text column through Converters. An id of 0 lets Room assign the key.
  */
-@Entity(tableName = "photo_entries")
+@Entity(tableName = "photos")
 @TypeConverters(Converters::class)
 data class PhotoEntryEntity(
     @PrimaryKey(autoGenerate = true)

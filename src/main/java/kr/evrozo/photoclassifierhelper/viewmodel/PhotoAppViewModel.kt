@@ -54,7 +54,7 @@ class PhotoAppViewModel(
         }
     }
 
-    fun observePhoto(photoId: Long): Flow<PhotoEntryEntity> = repository.observePhoto(photoId)
+    fun observePhoto(photoId: Long): Flow<PhotoEntryEntity?> = repository.observePhoto(photoId)
 
     suspend fun addQuickOption(categoryType: CategoryType, label: String) {
         withContext(Dispatchers.IO) {

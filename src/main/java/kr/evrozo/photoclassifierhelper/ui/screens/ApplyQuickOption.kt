@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kr.evrozo.photoclassifierhelper.model.CategoryType
 import kr.evrozo.photoclassifierhelper.viewmodel.PhotoAppViewModel
 
-private suspend fun applyQuickOption(
+internal suspend fun applyQuickOption(
     model: PhotoAppViewModel,
     category: CategoryType,
     label: String,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kr.evrozo.photoclassifierhelper.model.PhotoFormData
 import kr.evrozo.photoclassifierhelper.viewmodel.PhotoAppViewModel
 
-private suspend fun savePhoto(
+internal suspend fun savePhoto(
     isEditMode: Boolean,
     model: PhotoAppViewModel,
     photoId: Long,

@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends until the snackbar is dismissed or times out.
  */
-private suspend fun showPathNotFound(snackbarHostState: SnackbarHostState) {
+internal suspend fun showPathNotFound(snackbarHostState: SnackbarHostState) {
     snackbarHostState.showSnackbar("사진 경로를 찾을 수 없다.")
 }
