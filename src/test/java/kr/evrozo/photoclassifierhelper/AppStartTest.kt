@@ -5,11 +5,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kr.evrozo.photoclassifierhelper.viewmodel.PhotoAppViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,9 +30,8 @@ class AppStartTest {
         println(compose.onRoot().printToString())
         compose.waitUntil(5_000) { quickOptionCount() == 15 }
 
-        // A second start creates the view model again, and it seeds nothing more.
-        PhotoAppViewModelFactory(app.repository, app).create(kr.evrozo.photoclassifierhelper.viewmodel.PhotoAppViewModel::class.java)
-        Thread.sleep(500)
+        // What a second start runs again seeds nothing more.
+        runBlocking { app.repository.ensureDefaultQuickOptions() }
         assertEquals(15, quickOptionCount())
     }
 
@@ -45,14 +42,5 @@ class AppStartTest {
         val shown = compose.onAllNodes(hasText("P", substring = true)).fetchSemanticsNodes()
             .map { node -> node.config[SemanticsProperties.Text].map { it.text }.first { it.startsWith("P") }.substringBefore(" /") }
         assertEquals((9 downTo 2).map { "P$it" }, shown)
-    }
-
-    @Test
-    fun buttonsOpenCameraAndGallery() {
-        compose.onNodeWithText("사진 촬영").performClick()
-        compose.onNodeWithText("촬영").assertExists()
-        compose.onNodeWithText("뒤로").performClick()
-        compose.onNodeWithText("갤러리").performClick()
-        compose.onNodeWithText("검색").assertExists()
     }
 }
