@@ -32,7 +32,7 @@ public final class QuickOptionDao_Impl implements QuickOptionDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR IGNORE INTO `quick_options` (`id`,`category`,`label`,`userDefined`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `quick_options` (`id`,`category`,`label`,`userDefined`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class QuickOptionDao_Impl implements QuickOptionDao {
 
   @Override
   public Flow<List<QuickOptionEntity>> observeAll() {
-    final String _sql = "SELECT * FROM quick_options ORDER BY category ASC, label COLLATE NOCASE ASC";
+    final String _sql = "SELECT * FROM quick_options ORDER BY label ASC";
     return FlowUtil.createFlow(__db, false, new String[] {"quick_options"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
