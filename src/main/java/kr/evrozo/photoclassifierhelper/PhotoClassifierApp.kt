@@ -30,16 +30,16 @@ fun PhotoClassifierApp(viewModel: PhotoAppViewModel) {
     val allPhotos by viewModel.allPhotos.collectAsStateWithLifecycle()
     val quickOptions by viewModel.quickOptions.collectAsStateWithLifecycle()
 
-    NavHost(navController = navController, startDestination = "main") {
-        composable("main") {
+    NavHost(navController = navController, startDestination = AppRoute.Main) {
+        composable(AppRoute.Main) {
             MainScreen(
                 recentPhotos = recentPhotos,
-                onStartCamera = { navController.navigate("camera") },
-                onOpenGallery = { navController.navigate("gallery") },
+                onStartCamera = { navController.navigate(AppRoute.Camera) },
+                onOpenGallery = { navController.navigate(AppRoute.Gallery) },
             )
         }
 
-        composable("camera") {
+        composable(AppRoute.Camera) {
             CameraCaptureScreen(
                 onBack = { navController.popBackStack() },
                 onPhotoCaptured = { path ->
@@ -49,7 +49,7 @@ fun PhotoClassifierApp(viewModel: PhotoAppViewModel) {
         }
 
         composable(
-            route = "editor?photoId={photoId}&sourcePath={sourcePath}",
+            route = AppRoute.Editor,
             arguments = listOf(
                 navArgument(PHOTO_ID_ARG) {
                     type = NavType.LongType
@@ -75,7 +75,7 @@ fun PhotoClassifierApp(viewModel: PhotoAppViewModel) {
                 viewModel = viewModel,
                 onBack = { navController.popBackStack() },
                 onOpenGallery = {
-                    navController.navigate("gallery") {
+                    navController.navigate(AppRoute.Gallery) {
                         // Keeps repeated taps from stacking several gallery copies once the
                         // gallery is on top.
                         launchSingleTop = true
@@ -84,7 +84,7 @@ fun PhotoClassifierApp(viewModel: PhotoAppViewModel) {
             )
         }
 
-        composable("gallery") {
+        composable(AppRoute.Gallery) {
             GalleryScreen(
                 photos = allPhotos,
                 onBack = { navController.popBackStack() },
