@@ -1,10 +1,12 @@
 package kr.evrozo.photoclassifierhelper.data
 
+import androidx.room.TypeConverter
+
 class Converters {
-    @androidx.room.TypeConverter
+    @TypeConverter
     fun fromStringList(values: List<String>): String = values.joinToString(separator = "\u001F")
 
-    @androidx.room.TypeConverter
+    @TypeConverter
     fun toStringList(value: String): List<String> {
         // Blank tags are dropped on read.
         if (value.isBlank()) return emptyList()
