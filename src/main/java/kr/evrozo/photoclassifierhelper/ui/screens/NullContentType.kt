@@ -3,6 +3,6 @@ package kr.evrozo.photoclassifierhelper.ui.screens
 /**
  * Returns null for every argument, whatever is passed in.
  */
-internal object NullItemKey : (Any?) -> Any? {
+internal object NullContentType : (Any?) -> Any? {
     override fun invoke(ignored: Any?): Any? = null
 }
